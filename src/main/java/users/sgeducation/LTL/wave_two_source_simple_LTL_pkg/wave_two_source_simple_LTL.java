@@ -712,10 +712,10 @@ public class wave_two_source_simple_LTL extends Model {
     }
     private void __pushState() {
       int index = 0;
-      if(!__mustReinitialize) { for(int i = 0; i < diameter.length; i++) { if(__state[index++] != diameter[i]) { __mustReinitialize = true; break; }} }
+      if(!__mustReinitialize) { for(int i = 0; i < diameter.length; i++) { if(__state[index+i] != diameter[i]) { __mustReinitialize = true; break; }} }
       System.arraycopy(diameter,0,__state,index,diameter.length);
       index += diameter.length;
-      if(!__mustReinitialize) { for(int i = 0; i < diameter2.length; i++) { if(__state[index++] != diameter2[i]) { __mustReinitialize = true; break; }} }
+      if(!__mustReinitialize) { for(int i = 0; i < diameter2.length; i++) { if(__state[index+i] != diameter2[i]) { __mustReinitialize = true; break; }} }
       System.arraycopy(diameter2,0,__state,index,diameter2.length);
       index += diameter2.length;
       if(__state[index] != t) { __mustReinitialize = true; } __state[index++] = t;

@@ -1,0 +1,49 @@
+// Stands in for EJS's org.colos.ejs.library.control.swing.JSliderDouble: a slider over doubles.
+package org.colos.ejs.library.control.swing;
+
+import javax.swing.JSlider;
+
+/**
+ * A slider over the doubles from a minimum to a maximum, with marks (ends included) that the value
+ * can snap to.
+ */
+public class JSliderDouble extends JSlider {
+  private static final int STEPS_PER_MARK = 20;
+
+  private double minimum = 0.0;
+  private double maximum = 1.0;
+  private int ticks = 0;
+  private boolean closest = false;
+
+  /** Creates the slider. */
+  public JSliderDouble() {
+    super(0, 1000, 0);
+  }
+
+  void setRange(double minimum, double maximum) {
+    this.minimum = minimum;
+    this.maximum = maximum;
+  }
+
+  void setTicks(int ticks, boolean closest) {
+    this.ticks = ticks;
+    this.closest = closest;
+    double value = getDoubleValue();
+    setMaximum(ticks > 1 ? (ticks - 1) * STEPS_PER_MARK : 1000);
+    setMajorTickSpacing(ticks > 1 ? STEPS_PER_MARK : 0);
+    setPaintTicks(ticks > 1);
+    setDoubleValue(value);
+  }
+
+  /** @return the value, on the closest mark when it snaps */
+  public double getDoubleValue() {
+    double fraction = (double) getValue() / getMaximum();
+    if(closest && ticks > 1) fraction = Math.round(fraction * (ticks - 1)) / (double) (ticks - 1);
+    return minimum + (maximum - minimum) * fraction;
+  }
+
+  /** @param value the value, as a user moving the slider gives it */
+  public void setDoubleValue(double value) {
+    setValue((int) Math.round((value - minimum) / (maximum - minimum) * getMaximum()));
+  }
+}
