@@ -80,7 +80,7 @@ class SimulationTest {
         assertTrue(model.bothsources);
         assertEquals(1.0, model.a1);
         assertEquals(1.0, model.a2);
-        assertEquals(0.0, max(model.intMax));
+        assertTrue(Arrays.deepEquals(model.intensity, model.intMax), "the average starts again");
         assertArrayEquals(start[10], model.zsum[10], 1e-12);
       });
       assertEquals(0, Gui.count(Gui.snapshot(view.sourcesPlottingPanel), Color.GREEN), "traces cleared");
