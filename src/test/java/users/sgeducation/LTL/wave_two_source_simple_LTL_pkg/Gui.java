@@ -89,16 +89,16 @@ final class Gui {
     return n;
   }
 
-  /** Counts the grey levels other than black and white. */
-  static int greys(BufferedImage image) {
-    java.util.Set<Integer> levels = new java.util.HashSet<>();
+  /** Counts the dark grey pixels: the troughs of the ripple tank's pattern. */
+  static int dark(BufferedImage image) {
+    int n = 0;
     for(int x = 0; x < image.getWidth(); x++) {
       for(int y = 0; y < image.getHeight(); y++) {
         int rgb = image.getRGB(x, y) & 0xffffff;
-        if((rgb & 0xff) == (rgb >> 16) && rgb != 0 && rgb != 0xffffff) levels.add(rgb);
+        if((rgb & 0xff) == (rgb >> 16) && (rgb & 0xff) == ((rgb >> 8) & 0xff) && (rgb & 0xff) < 100) n++;
       }
     }
-    return levels.size();
+    return n;
   }
 
   /** Drags with the mouse in a drawing panel from one world point to another. */

@@ -41,7 +41,7 @@ class SimulationTest {
       assertEquals(List.of("both sources", "in phase \u0394\u03c6 = 0"), selected);
       DrawingPanel2D tank = Gui.find(frame.getContentPane(), DrawingPanel2D.class).get(0);
       java.awt.image.BufferedImage image = Gui.snapshot(tank);
-      assertTrue(Gui.greys(image) > 100, "a grey interference pattern");
+      assertTrue(Gui.dark(image) > 10000, "a grey interference pattern");
       assertTrue(Gui.count(image, new Color(0, 128, 255)) > 10, "S1 in blue");
       assertTrue(Gui.count(image, Color.GREEN) > 10, "S2 in green");
       assertTrue(Gui.count(image, Color.WHITE) > 300, "the white screen line");
