@@ -78,12 +78,14 @@ final class Gui {
     });
   }
 
-  /** Counts the pixels of a colour. */
+  /** Counts the pixels of a colour, or close to it where lines are smoothed. */
   static int count(BufferedImage image, Color color) {
     int n = 0;
     for(int x = 0; x < image.getWidth(); x++) {
       for(int y = 0; y < image.getHeight(); y++) {
-        if((image.getRGB(x, y) & 0xffffff) == (color.getRGB() & 0xffffff)) n++;
+        Color pixel = new Color(image.getRGB(x, y));
+        if(Math.abs(pixel.getRed() - color.getRed()) + Math.abs(pixel.getGreen() - color.getGreen())
+          + Math.abs(pixel.getBlue() - color.getBlue()) < 100) n++;
       }
     }
     return n;
