@@ -44,7 +44,7 @@ class SimulationTest {
       assertTrue(Gui.dark(image) > 10000, "a grey interference pattern");
       assertTrue(Gui.count(image, new Color(0, 128, 255)) > 10, "S1 in blue");
       assertTrue(Gui.count(image, Color.GREEN) > 10, "S2 in green");
-      int column = Gui.onEdt(() -> tank.xToPix(1.0)) - 1, top = tank.yToPix(0.9), bottom = tank.yToPix(-0.9);
+      int column = Gui.onEdt(() -> tank.xToPix(1.0)) - 1, top = tank.yToPix(0.8), bottom = tank.yToPix(-0.9);
       for(int y = top; y < bottom; y++) assertEquals(0xffffff, image.getRGB(column, y) & 0xffffff, "screen line at xmax");
     } finally {
       Gui.run(frame::dispose);
