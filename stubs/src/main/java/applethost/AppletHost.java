@@ -66,25 +66,31 @@ public class AppletHost implements AppletStub {
     });
   }
 
+  /** @return true: the applet is active */
   public boolean isActive() {
     return true;
   }
 
+  /** @return the code base */
   public URL getDocumentBase() {
     return codeBase;
   }
 
+  /** @return the folder or jar of the applet class */
   public URL getCodeBase() {
     return codeBase;
   }
 
+  /** @return the value of a name=value parameter, or null */
   public String getParameter(String name) {
     return parameters.get(name);
   }
 
+  /** @return null: there is no browser */
   public AppletContext getAppletContext() {
     return null;
   }
 
+  /** Keeps the frame's size. */
   public void appletResize(int width, int height) {}
 }

@@ -10,25 +10,10 @@ import java.util.Arrays;
 import javax.swing.JTextField;
 
 import org.colos.ejs.library.control.swing.JSliderDouble;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 3, 4, 8, 9 and 10: the radio buttons, check boxes and sliders act on the model. */
-class ControlsTest {
-  private wave_two_source_simple_LTL model;
-  private wave_two_source_simple_LTLView view;
-
-  @BeforeEach
-  void open() {
-    model = Gui.open();
-    view = model._view;
-  }
-
-  @AfterEach
-  void close() {
-    Gui.close(model);
-  }
+class ControlsTest extends OpenModel {
 
   private static boolean cleared(double[][] intMax, double[][] intensity) {
     return Arrays.deepEquals(intMax, intensity);

@@ -7,25 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Color;
 import java.util.Arrays;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 5, 6, 7 and 11: the point P, the waves to P, the wavefronts and dragging the sources. */
-class DrawingTest {
-  private wave_two_source_simple_LTL model;
-  private wave_two_source_simple_LTLView view;
-
-  @BeforeEach
-  void open() {
-    model = Gui.open();
-    view = model._view;
-  }
-
-  @AfterEach
-  void close() {
-    Gui.close(model);
-  }
+class DrawingTest extends OpenModel {
 
   @Test
   void studyingAPointShowsItsPathsAndDisplacements() {

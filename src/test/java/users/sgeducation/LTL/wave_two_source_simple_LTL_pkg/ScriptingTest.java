@@ -19,25 +19,12 @@ import javax.swing.SwingUtilities;
 import org.colos.ejs.library.Simulation;
 import org.colos.ejs.library.utils.HtmlPageInfo;
 import org.colos.ejs.library.utils.LocaleItem;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.opensourcephysics.numerics.rk.Dopri853;
 
 /** Job 15: scripting the model's pages, solvers and HTML pages. */
-class ScriptingTest {
+class ScriptingTest extends OpenModel {
   private static final String EVOLUTION = "Evol Page";
-  private wave_two_source_simple_LTL model;
-
-  @BeforeEach
-  void open() {
-    model = Gui.open();
-  }
-
-  @AfterEach
-  void close() {
-    Gui.close(model);
-  }
 
   private static String printed(Runnable task) {
     PrintStream out = System.out, err = System.err;

@@ -47,11 +47,6 @@ public class InteractiveTrace extends Element {
     points.clear();
   }
 
-  /** @return the number of points */
-  public int getNumberOfPoints() {
-    return points.size();
-  }
-
   /** Widens the bounds {xmin, xmax, ymin, ymax} to hold the points. */
   public void addBounds(double[] bounds) {
     for(double[] point : points) {

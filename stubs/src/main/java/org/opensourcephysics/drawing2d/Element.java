@@ -47,58 +47,72 @@ public abstract class Element {
     g.fill(shape);
   }
 
+  /** @return the x of the element */
   public double getX() {
     return x;
   }
 
+  /** @param x the x of the element */
   public void setX(double x) {
     this.x = x;
   }
 
+  /** @return the y of the element */
   public double getY() {
     return y;
   }
 
+  /** @param y the y of the element */
   public void setY(double y) {
     this.y = y;
   }
 
+  /** @return the size along x */
   public double getSizeX() {
     return sizeX;
   }
 
+  /** @param sizeX the size along x */
   public void setSizeX(double sizeX) {
     this.sizeX = sizeX;
   }
 
+  /** @return the size along y */
   public double getSizeY() {
     return sizeY;
   }
 
+  /** @param sizeY the size along y */
   public void setSizeY(double sizeY) {
     this.sizeY = sizeY;
   }
 
+  /** @return whether the element is drawn */
   public boolean isVisible() {
     return visible;
   }
 
+  /** @param visible whether the element is drawn */
   public void setVisible(boolean visible) {
     this.visible = visible;
   }
 
+  /** @return the colour of lines and texts */
   public Color getLineColor() {
     return lineColor;
   }
 
+  /** @param color the colour of lines and texts */
   public void setLineColor(Color color) {
     lineColor = color;
   }
 
+  /** @param color the fill colour; null or transparent: not filled */
   public void setFillColor(Color color) {
     fillColor = color;
   }
 
+  /** @param width the width of lines */
   public void setLineWidth(float width) {
     lineWidth = width;
   }

@@ -15,7 +15,11 @@ public abstract class ControlElement2D extends ControlElement {
 
   @Override
   protected void setValue(String property, Object value) {
-    Element element = getElement();
+    setValue(getElement(), property, value);
+  }
+
+  /** Applies a value to a property of a drawn element. */
+  protected static void setValue(Element element, String property, Object value) {
     switch(property) {
       case "x" : element.setX(toDouble(value)); break;
       case "y" : element.setY(toDouble(value)); break;

@@ -40,20 +40,7 @@ public class ControlShapeSet2D extends ControlElement2D {
     List<Element> shapes = set.getElements();
     for(int i = 0; i < shapes.size(); i++) {
       Object one = !(value instanceof double[]) ? value : i < ((double[]) value).length ? ((double[]) value)[i] : null;
-      if(one != null) setShape(shapes.get(i), property, one);
-    }
-  }
-
-  private void setShape(Element shape, String property, Object value) {
-    switch(property) {
-      case "x" : shape.setX(toDouble(value)); break;
-      case "y" : shape.setY(toDouble(value)); break;
-      case "sizeX" : shape.setSizeX(toDouble(value)); break;
-      case "sizeY" : shape.setSizeY(toDouble(value)); break;
-      case "lineColor" : shape.setLineColor(toColor(value)); break;
-      case "fillColor" : shape.setFillColor(toColor(value)); break;
-      case "lineWidth" : shape.setLineWidth((float) toDouble(value)); break;
-      default : break;
+      if(one != null) setValue(shapes.get(i), property, one);
     }
   }
 }

@@ -1,11 +1,13 @@
 // Stands in for EJS's org.colos.ejs.library.control.swing.ControlSlider: a slider of a view.
 package org.colos.ejs.library.control.swing;
 
+import java.awt.Font;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.text.DecimalFormat;
 
 import javax.swing.BorderFactory;
+import javax.swing.border.TitledBorder;
 
 /**
  * A slider bound to a double variable: moving it writes the variable, releasing it runs its
@@ -42,7 +44,10 @@ public class ControlSlider extends ControlSwingElement {
   }
 
   private void showValue() {
-    if(format != null) slider.setBorder(BorderFactory.createTitledBorder(format.format(slider.getDoubleValue())));
+    if(format == null) return;
+    TitledBorder border = BorderFactory.createTitledBorder(format.format(slider.getDoubleValue()));
+    border.setTitleFont(slider.getFont().deriveFont(Font.PLAIN, 11f));
+    slider.setBorder(border);
   }
 
   @Override

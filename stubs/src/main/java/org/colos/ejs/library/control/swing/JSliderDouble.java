@@ -18,6 +18,7 @@ public class JSliderDouble extends JSlider {
   /** Creates the slider. */
   public JSliderDouble() {
     super(0, 1000, 0);
+    setPreferredSize(new java.awt.Dimension(165, getPreferredSize().height + 20));
   }
 
   void setRange(double minimum, double maximum) {
