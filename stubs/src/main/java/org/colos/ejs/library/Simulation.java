@@ -10,6 +10,7 @@ import javax.swing.Timer;
 
 import org.colos.ejs.library.utils.LocaleItem;
 import org.colos.ejs.library.utils.VideoUtil;
+import org.opensourcephysics.tools.ResourceLoader;
 
 /**
  * A simulation: it resets, initializes, steps and plays its model, on a Swing timer, and keeps
@@ -23,7 +24,6 @@ public abstract class Simulation {
 
   private Model model;
   private View view;
-  private URL codebase;
   private Timer timer;
   private int delay = 100;
   private int stepsPerDisplay = 1;
@@ -59,9 +59,9 @@ public abstract class Simulation {
     }
   }
 
-  /** @param codebase the code base of the simulation */
+  /** @param codebase the code base of the simulation, below which resources are looked for */
   public void setCodebase(URL codebase) {
-    this.codebase = codebase;
+    if(codebase != null) ResourceLoader.addSearchPath(codebase.toExternalForm());
   }
 
   /** @param model the model */

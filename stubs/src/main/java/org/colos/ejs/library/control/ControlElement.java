@@ -22,7 +22,7 @@ import java.util.Map;
 public abstract class ControlElement {
   private static final java.util.Set<String> ACTIONS = java.util.Set.of("action", "actionon", "actionoff",
       "actionOn", "actionOff", "releaseAction", "_ejs_SecondAction_");
-  private static final java.util.Set<String> CONSTANTS = java.util.Set.of("parent", "position", "text", "title",
+  private static final java.util.Set<String> CONSTANTS = java.util.Set.of("text", "title",
       "titleX", "titleY", "tooltip", "format", "image", "imageOn", "imageOff", "borderTitle");
 
   protected EjsControl myGroup;
