@@ -157,7 +157,9 @@ public abstract class Simulation {
   /** Plays the simulation: a step each frame. */
   public void play() {
     if(ended || isPlaying()) return;
-    timer = new Timer(delay, event -> step());
+    timer = new Timer(delay, event -> {
+      if(isPlaying()) step();
+    });
     timer.start();
   }
 
