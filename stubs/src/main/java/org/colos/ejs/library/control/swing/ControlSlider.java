@@ -15,10 +15,6 @@ import javax.swing.border.TitledBorder;
  */
 public class ControlSlider extends ControlSwingElement {
   private final JSliderDouble slider = new JSliderDouble();
-  private double minimum = 0.0;
-  private double maximum = 1.0;
-  private int ticks = 0;
-  private boolean closest = false;
   private DecimalFormat format = null;
   private boolean setting = false;
 
@@ -45,7 +41,9 @@ public class ControlSlider extends ControlSwingElement {
 
   private void showValue() {
     if(format == null) return;
-    TitledBorder border = BorderFactory.createTitledBorder(format.format(slider.getDoubleValue()));
+    String title = format.format(slider.getDoubleValue());
+    if(slider.getBorder() instanceof TitledBorder && title.equals(((TitledBorder) slider.getBorder()).getTitle())) return;
+    TitledBorder border = BorderFactory.createTitledBorder(title);
     border.setTitleFont(slider.getFont().deriveFont(Font.PLAIN, 11f));
     slider.setBorder(border);
   }
@@ -55,10 +53,10 @@ public class ControlSlider extends ControlSwingElement {
     setting = true;
     switch(property) {
       case "variable" : slider.setDoubleValue(toDouble(value)); break;
-      case "minimum" : minimum = toDouble(value); slider.setRange(minimum, maximum); break;
-      case "maximum" : maximum = toDouble(value); slider.setRange(minimum, maximum); break;
-      case "ticks" : ticks = toInt(value); slider.setTicks(ticks, closest); break;
-      case "closest" : closest = toBoolean(value); slider.setTicks(ticks, closest); break;
+      case "minimum" : slider.setDoubleMinimum(toDouble(value)); break;
+      case "maximum" : slider.setDoubleMaximum(toDouble(value)); break;
+      case "ticks" : slider.setTicks(toInt(value)); break;
+      case "closest" : slider.setClosest(toBoolean(value)); break;
       case "format" : format = toFormat(value); break;
       default : super.setValue(property, value); break;
     }

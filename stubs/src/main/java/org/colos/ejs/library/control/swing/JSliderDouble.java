@@ -21,14 +21,20 @@ public class JSliderDouble extends JSlider {
     setPreferredSize(new java.awt.Dimension(165, getPreferredSize().height + 20));
   }
 
-  void setRange(double minimum, double maximum) {
+  void setDoubleMinimum(double minimum) {
     this.minimum = minimum;
+  }
+
+  void setDoubleMaximum(double maximum) {
     this.maximum = maximum;
   }
 
-  void setTicks(int ticks, boolean closest) {
-    this.ticks = ticks;
+  void setClosest(boolean closest) {
     this.closest = closest;
+  }
+
+  void setTicks(int ticks) {
+    this.ticks = ticks;
     double value = getDoubleValue();
     setMaximum(ticks > 1 ? (ticks - 1) * STEPS_PER_MARK : 1000);
     setMajorTickSpacing(ticks > 1 ? STEPS_PER_MARK : 0);
