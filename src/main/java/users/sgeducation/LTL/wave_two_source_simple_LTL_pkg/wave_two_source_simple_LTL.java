@@ -242,6 +242,7 @@ public class wave_two_source_simple_LTL extends Model {
           DecimalFormat df = (DecimalFormat) nf;
           DecimalFormatSymbols dfs = df.getDecimalFormatSymbols();
           dfs.setDecimalSeparator('.');
+          df.setDecimalFormatSymbols(dfs);
       }
     _simulation = new wave_two_source_simple_LTLSimulation(this,_name,_frame,_codebase,_isStandAlone);
     _view = (wave_two_source_simple_LTLView) _simulation.getView();
@@ -851,12 +852,12 @@ public class wave_two_source_simple_LTL extends Model {
     S1Disp = a1*Math.sin(k*L1 - omega*t);
     S2Disp = a2*Math.sin(k2*L2 - omega2*t + phase);
     rDisp = S1Disp + S2Disp;
-    if(a1*Math.sin(-omega*t) > .998 && showWaveFront) {
+    if(a1*Math.sin(-omega*t) > .998 && showWaveFront && count < wfn) {
       diameter[count] = 0.0000000000000000;
       wfv[count] = v;
       count++;
     }
-    if(a2*Math.sin(-omega2*t + phase) > .998 && showWaveFront) {
+    if(a2*Math.sin(-omega2*t + phase) > .998 && showWaveFront && count2 < wfn) {
       wfv2[count2] = v;
       count2++;
     }
@@ -1325,8 +1326,8 @@ public class wave_two_source_simple_LTL extends Model {
     }
     L1 = Math.sqrt(Math.pow(xp - xs1,2) + Math.pow(yp - ys1,2));
     L2 = Math.sqrt(Math.pow(xp - xs2,2) + Math.pow(yp - ys2,2));
-    S1Disp = a1*Math.sin(k*d1 - omega*t);
-    S2Disp = a2*Math.sin(k2*d2 - omega2*t + phase);
+    S1Disp = a1*Math.sin(k*L1 - omega*t);
+    S2Disp = a2*Math.sin(k2*L2 - omega2*t + phase);
     rDisp = S1Disp + S2Disp;
     i = 0;
     for(i = i; i < wfn-1; i++) {

@@ -57,7 +57,7 @@ class DrawingTest extends OpenModel {
   }
 
   @Test
-  void wavefrontsGrowFromEachCrestUntilTheFiftiethEndsTheSimulation() {
+  void wavefrontsGrowFromEachCrestUpToFifty() {
     Gui.run(view.showWaveFrontCheckBox::doClick);
     Gui.steps(model, 30);
     Gui.run(() -> {
@@ -72,14 +72,20 @@ class DrawingTest extends OpenModel {
       assertEquals(model.diameter[0], model.diameter2[0], 1e-12);
       assertFalse(view.RESET.isVisible());
       model.count = 50;
-      model.count2 = 49;
+      model.count2 = 50;
     });
     Gui.steps(model, 1);
     Gui.run(() -> assertTrue(view.RESET.isVisible(), "SIMULATION ENDED, RESET."));
+    double later = Gui.onEdt(() -> model.t) + 0.25;
     Gui.run(view.playPauseButton::doClick);
     long end = System.currentTimeMillis() + 10000;
-    while(Gui.onEdt(model._simulation::isPlaying) && System.currentTimeMillis() < end) Gui.sleep(100);
-    assertTrue(Gui.onEdt(model._simulation::isPaused), "the next crest pauses it");
+    while(Gui.onEdt(() -> model.t) < later && System.currentTimeMillis() < end) Gui.sleep(100);
+    Gui.run(() -> {
+      assertTrue(model._simulation.isPlaying(), "crests after the fiftieth break no step");
+      assertEquals(50, model.count);
+      assertEquals(50, model.count2);
+    });
+    Gui.run(view.playPauseButton::doClick);
     Gui.run(view.showWaveFrontCheckBox::doClick);
     Gui.run(() -> assertEquals(0, model.count));
   }
