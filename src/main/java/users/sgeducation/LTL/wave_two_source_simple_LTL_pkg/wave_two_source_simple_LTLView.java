@@ -519,14 +519,14 @@ class wave_two_source_simple_LTLView extends EjsControl implements View {
       __onesource2_canBeChanged__ = true;
     }
     if ("x".equals(_name)) {
-      double[] auxValue = (double[]) ((double[]) getValue("x").getObject());
+      double[] auxValue = (double[]) getValue("x").getObject();
       int matMinSize = auxValue.length;
       if (matMinSize > _model.x.length) matMinSize = _model.x.length;
       for (int i=0; i<matMinSize; i++) _model.x[i] = auxValue[i];
       __x_canBeChanged__ = true;
     }
     if ("y".equals(_name)) {
-      double[] auxValue = (double[]) ((double[]) getValue("y").getObject());
+      double[] auxValue = (double[]) getValue("y").getObject();
       int matMinSize = auxValue.length;
       if (matMinSize > _model.y.length) matMinSize = _model.y.length;
       for (int i=0; i<matMinSize; i++) _model.y[i] = auxValue[i];
@@ -557,7 +557,7 @@ class wave_two_source_simple_LTLView extends EjsControl implements View {
       __a2_canBeChanged__ = true;
     }
     if ("zsum".equals(_name)) {
-      double[][] auxValue = (double[][]) ((double[][]) getValue("zsum").getObject());
+      double[][] auxValue = (double[][]) getValue("zsum").getObject();
       int matMinSize = auxValue.length;
       if (matMinSize > _model.zsum.length) matMinSize = _model.zsum.length;
       for (int i=0; i<matMinSize; i++) {
@@ -568,7 +568,7 @@ class wave_two_source_simple_LTLView extends EjsControl implements View {
       __zsum_canBeChanged__ = true;
     }
     if ("intensity".equals(_name)) {
-      double[][] auxValue = (double[][]) ((double[][]) getValue("intensity").getObject());
+      double[][] auxValue = (double[][]) getValue("intensity").getObject();
       int matMinSize = auxValue.length;
       if (matMinSize > _model.intensity.length) matMinSize = _model.intensity.length;
       for (int i=0; i<matMinSize; i++) {
@@ -579,7 +579,7 @@ class wave_two_source_simple_LTLView extends EjsControl implements View {
       __intensity_canBeChanged__ = true;
     }
     if ("intMax".equals(_name)) {
-      double[][] auxValue = (double[][]) ((double[][]) getValue("intMax").getObject());
+      double[][] auxValue = (double[][]) getValue("intMax").getObject();
       int matMinSize = auxValue.length;
       if (matMinSize > _model.intMax.length) matMinSize = _model.intMax.length;
       for (int i=0; i<matMinSize; i++) {
@@ -642,14 +642,14 @@ class wave_two_source_simple_LTLView extends EjsControl implements View {
       __count_canBeChanged__ = true;
     }
     if ("diameter".equals(_name)) {
-      double[] auxValue = (double[]) ((double[]) getValue("diameter").getObject());
+      double[] auxValue = (double[]) getValue("diameter").getObject();
       int matMinSize = auxValue.length;
       if (matMinSize > _model.diameter.length) matMinSize = _model.diameter.length;
       for (int i=0; i<matMinSize; i++) _model.diameter[i] = auxValue[i];
       __diameter_canBeChanged__ = true;
     }
     if ("wfv".equals(_name)) {
-      double[] auxValue = (double[]) ((double[]) getValue("wfv").getObject());
+      double[] auxValue = (double[]) getValue("wfv").getObject();
       int matMinSize = auxValue.length;
       if (matMinSize > _model.wfv.length) matMinSize = _model.wfv.length;
       for (int i=0; i<matMinSize; i++) _model.wfv[i] = auxValue[i];
@@ -660,14 +660,14 @@ class wave_two_source_simple_LTLView extends EjsControl implements View {
       __count2_canBeChanged__ = true;
     }
     if ("diameter2".equals(_name)) {
-      double[] auxValue = (double[]) ((double[]) getValue("diameter2").getObject());
+      double[] auxValue = (double[]) getValue("diameter2").getObject();
       int matMinSize = auxValue.length;
       if (matMinSize > _model.diameter2.length) matMinSize = _model.diameter2.length;
       for (int i=0; i<matMinSize; i++) _model.diameter2[i] = auxValue[i];
       __diameter2_canBeChanged__ = true;
     }
     if ("wfv2".equals(_name)) {
-      double[] auxValue = (double[]) ((double[]) getValue("wfv2").getObject());
+      double[] auxValue = (double[]) getValue("wfv2").getObject();
       int matMinSize = auxValue.length;
       if (matMinSize > _model.wfv2.length) matMinSize = _model.wfv2.length;
       for (int i=0; i<matMinSize; i++) _model.wfv2[i] = auxValue[i];
@@ -722,56 +722,56 @@ class wave_two_source_simple_LTLView extends EjsControl implements View {
       __sc2_canBeChanged__ = true;
     }
     if ("wave1x".equals(_name)) {
-      double[] auxValue = (double[]) ((double[]) getValue("wave1x").getObject());
+      double[] auxValue = (double[]) getValue("wave1x").getObject();
       int matMinSize = auxValue.length;
       if (matMinSize > _model.wave1x.length) matMinSize = _model.wave1x.length;
       for (int i=0; i<matMinSize; i++) _model.wave1x[i] = auxValue[i];
       __wave1x_canBeChanged__ = true;
     }
     if ("wave1y".equals(_name)) {
-      double[] auxValue = (double[]) ((double[]) getValue("wave1y").getObject());
+      double[] auxValue = (double[]) getValue("wave1y").getObject();
       int matMinSize = auxValue.length;
       if (matMinSize > _model.wave1y.length) matMinSize = _model.wave1y.length;
       for (int i=0; i<matMinSize; i++) _model.wave1y[i] = auxValue[i];
       __wave1y_canBeChanged__ = true;
     }
     if ("wave1xTransform".equals(_name)) {
-      double[] auxValue = (double[]) ((double[]) getValue("wave1xTransform").getObject());
+      double[] auxValue = (double[]) getValue("wave1xTransform").getObject();
       int matMinSize = auxValue.length;
       if (matMinSize > _model.wave1xTransform.length) matMinSize = _model.wave1xTransform.length;
       for (int i=0; i<matMinSize; i++) _model.wave1xTransform[i] = auxValue[i];
       __wave1xTransform_canBeChanged__ = true;
     }
     if ("wave1yTransform".equals(_name)) {
-      double[] auxValue = (double[]) ((double[]) getValue("wave1yTransform").getObject());
+      double[] auxValue = (double[]) getValue("wave1yTransform").getObject();
       int matMinSize = auxValue.length;
       if (matMinSize > _model.wave1yTransform.length) matMinSize = _model.wave1yTransform.length;
       for (int i=0; i<matMinSize; i++) _model.wave1yTransform[i] = auxValue[i];
       __wave1yTransform_canBeChanged__ = true;
     }
     if ("wave2x".equals(_name)) {
-      double[] auxValue = (double[]) ((double[]) getValue("wave2x").getObject());
+      double[] auxValue = (double[]) getValue("wave2x").getObject();
       int matMinSize = auxValue.length;
       if (matMinSize > _model.wave2x.length) matMinSize = _model.wave2x.length;
       for (int i=0; i<matMinSize; i++) _model.wave2x[i] = auxValue[i];
       __wave2x_canBeChanged__ = true;
     }
     if ("wave2y".equals(_name)) {
-      double[] auxValue = (double[]) ((double[]) getValue("wave2y").getObject());
+      double[] auxValue = (double[]) getValue("wave2y").getObject();
       int matMinSize = auxValue.length;
       if (matMinSize > _model.wave2y.length) matMinSize = _model.wave2y.length;
       for (int i=0; i<matMinSize; i++) _model.wave2y[i] = auxValue[i];
       __wave2y_canBeChanged__ = true;
     }
     if ("wave2xTransform".equals(_name)) {
-      double[] auxValue = (double[]) ((double[]) getValue("wave2xTransform").getObject());
+      double[] auxValue = (double[]) getValue("wave2xTransform").getObject();
       int matMinSize = auxValue.length;
       if (matMinSize > _model.wave2xTransform.length) matMinSize = _model.wave2xTransform.length;
       for (int i=0; i<matMinSize; i++) _model.wave2xTransform[i] = auxValue[i];
       __wave2xTransform_canBeChanged__ = true;
     }
     if ("wave2yTransform".equals(_name)) {
-      double[] auxValue = (double[]) ((double[]) getValue("wave2yTransform").getObject());
+      double[] auxValue = (double[]) getValue("wave2yTransform").getObject();
       int matMinSize = auxValue.length;
       if (matMinSize > _model.wave2yTransform.length) matMinSize = _model.wave2yTransform.length;
       for (int i=0; i<matMinSize; i++) _model.wave2yTransform[i] = auxValue[i];
