@@ -22,12 +22,12 @@ public class wave_two_source_simple_LTLApplet extends LauncherApplet {
 		ResourceLoader.addSearchPath(getCodeBase()+"users/sgeducation/LTL/");
 		ResourceLoader.addSearchPath("users/sgeducation/LTL/");
 		if (getParentFrame() != null) {
-			_model = new wave_two_source_simple_LTL("drawingFrame",getParentFrame(),getCodeBase(),this,(String[])null, true);
+			_model = new wave_two_source_simple_LTL("drawingFrame",getParentFrame(),getCodeBase(),this,null, true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
 		else {
-			_model = new wave_two_source_simple_LTL(null,null,getCodeBase(),this,(String[])null, true);
+			_model = new wave_two_source_simple_LTL(null,null,getCodeBase(),this,null, true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
@@ -37,12 +37,12 @@ public class wave_two_source_simple_LTLApplet extends LauncherApplet {
 
 	@Override
 	public void _reset() {
-		((wave_two_source_simple_LTL)_model)._reset();
+		_model._reset();
 	}
  
 	@Override
 	public void _initialize() {
-		((wave_two_source_simple_LTL)_model)._initialize();
+		_model._initialize();
 	}
  
 	// EJS methods
