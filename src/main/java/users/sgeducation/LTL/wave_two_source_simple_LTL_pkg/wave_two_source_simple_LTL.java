@@ -170,7 +170,6 @@ public class wave_two_source_simple_LTL extends Model {
       OSPRuntime.setLookAndFeel(decorated, lookAndFeel);
     ResourceLoader.addSearchPath(_getModelDirectory());
     boolean pathSet = false;
-    boolean isEJS = false;
     try {
       if("true".equals(System.getProperty("org.osp.launcher"))) {
         OSPRuntime.setLauncherMode(true);
@@ -178,7 +177,6 @@ public class wave_two_source_simple_LTL extends Model {
     } catch(Exception e) {}
     try {
       if(System.getProperty("osp_ejs") != null) {
-        isEJS = true;
         // InitialDirPlaceHolderStart
         Simulation.setPathToLibrary("/Applications/EJS_4.3.7/bin/config/");
         // InitialDirPlaceHolderEnd
@@ -209,7 +207,7 @@ public class wave_two_source_simple_LTL extends Model {
         return;
       System.exit(-1);
     }
-    wave_two_source_simple_LTL mainObject = new wave_two_source_simple_LTL(args);
+    new wave_two_source_simple_LTL(args);
   }
 
   /**
@@ -224,8 +222,7 @@ public class wave_two_source_simple_LTL extends Model {
       return null;
     }
     wave_two_source_simple_LTL mainObject = new wave_two_source_simple_LTL("drawingFrame",frame,null,null,args,true);
-    JComponent returnValue = (JComponent) mainObject._getView().getComponent("drawingFrame");
-    return returnValue;
+    return (JComponent) mainObject._getView().getComponent("drawingFrame");
   }
   public wave_two_source_simple_LTL () {
     this(null,null,null,null,null,false);
