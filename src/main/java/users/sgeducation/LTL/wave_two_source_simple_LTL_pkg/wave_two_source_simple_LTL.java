@@ -989,7 +989,7 @@ public class wave_two_source_simple_LTL extends Model {
     return yp - ys2;
   }
   public boolean _method_for_RESET_visible() {
-    return count == 50;
+    return count == wfn;
   }
   public double _method_for_intensityText_y() {
     return ymin + 3*size;
@@ -1230,7 +1230,7 @@ public class wave_two_source_simple_LTL extends Model {
    * play/pause button
    */
   public boolean _method_for_playPauseButton_enabled() {
-    return count <= 50;
+    return count <= wfn;
   }
   public void _method_for_playPauseButton_actionOn() {
     _play();
