@@ -309,30 +309,30 @@ public class wave_two_source_simple_LTL extends Model {
     _isEnabled_initialization1 = true;
     _isEnabled_evolution1 = true;
     _isEnabled_constraints1 = true;
-    range = 2.0000000000000000;
+    range = 2.0;
     xmin = -range/2;
     xmax = range/2;
     ymin = -range/2;
     ymax = range/2;
     size = range/50;
-    t = 0.0000000000000000;
-    dt = 0.0050000000000000001;
+    t = 0.0;
+    dt = 0.005;
     i = 0;
     j = 0;
     graphPts = 300;
-    lambda = 0.20000000000000001;
-    lambda2 = 0.20000000000000001;
+    lambda = 0.2;
+    lambda2 = 0.2;
     k = 2*Math.PI/lambda;
-    f = 5.0000000000000000;
-    f2 = 5.0000000000000000;
+    f = 5.0;
+    f2 = 5.0;
     omega = 2*Math.PI*f;
-    v = 1.0000000000000000;
-    phase = 0.0000000000000000;
-    phaseDeg = phase*360.0000000000000000/(2*Math.PI);
+    v = 1.0;
+    phase = 0.0;
+    phaseDeg = phase*360.0/(2*Math.PI);
     xs1 = xmin;
-    ys1 = 0.25000000000000000;
+    ys1 = 0.25;
     xs2 = xmin;
-    ys2 = -0.25000000000000000;
+    ys2 = -0.25;
     coherenceCheckBox = true;
     coherence = false;
     inphase = true;
@@ -344,26 +344,26 @@ public class wave_two_source_simple_LTL extends Model {
     y = new double[n];
     dx = range/n;
     dy = range/n;
-    a1 = 1.0000000000000000;
-    a2 = 1.0000000000000000;
+    a1 = 1.0;
+    a2 = 1.0;
     zsum = new double[n][n];
     intensity = new double[nint][n];
     for(int i1 = 0; i1 < nint; i1++) {
       for(int j1 = 0; j1 < n; j1++) {
-        intensity[i1][j1] = 0.0000000000000000;
+        intensity[i1][j1] = 0.0;
       }
     }
     intMax = new double[nint][n];
     for(int i1 = 0; i1 < nint; i1++) {
       for(int j1 = 0; j1 < n; j1++) {
-        intMax[i1][j1] = 0.0000000000000000;
+        intMax[i1][j1] = 0.0;
       }
     }
     showintensity = true;
     measureDist = false;
     allowmeasureDist = true;
-    xp = 0.0000000000000000;
-    yp = 0.0000000000000000;
+    xp = 0.0;
+    yp = 0.0;
     showWaveFront = false;
     wfn = 50;
     count = 0;
@@ -375,22 +375,22 @@ public class wave_two_source_simple_LTL extends Model {
     waveN = 501;
     wave1x = new double[waveN];
     for(int i1 = 0; i1 < waveN; i1++) {
-      wave1x[i1] = -100.00000000000000;
+      wave1x[i1] = -100.0;
     }
     wave1y = new double[waveN];
     wave1xTransform = new double[waveN];
     for(int i1 = 0; i1 < waveN; i1++) {
-      wave1xTransform[i1] = -100.00000000000000;
+      wave1xTransform[i1] = -100.0;
     }
     wave1yTransform = new double[waveN];
     wave2x = new double[waveN];
     for(int i1 = 0; i1 < waveN; i1++) {
-      wave2x[i1] = -100.00000000000000;
+      wave2x[i1] = -100.0;
     }
     wave2y = new double[waveN];
     wave2xTransform = new double[waveN];
     for(int i1 = 0; i1 < waveN; i1++) {
-      wave2xTransform[i1] = -100.00000000000000;
+      wave2xTransform[i1] = -100.0;
     }
     wave2yTransform = new double[waveN];
     // End of reset block
@@ -528,32 +528,32 @@ public class wave_two_source_simple_LTL extends Model {
   // Variable declarations
   // -----------------------------
 
-  public double range = 2.0000000000000000;
+  public double range = 2.0;
   public double xmin = -range/2;
   public double xmax = range/2;
   public double ymin = -range/2;
   public double ymax = range/2;
   public double size = range/50;
-  public double t = 0.0000000000000000;
-  public double dt = 0.0050000000000000001;
+  public double t = 0.0;
+  public double dt = 0.005;
   public int i = 0;
   public int j = 0;
   public int graphPts = 300;
-  public double lambda = 0.20000000000000001;
-  public double lambda2 = 0.20000000000000001;
+  public double lambda = 0.2;
+  public double lambda2 = 0.2;
   public double k = 2*Math.PI/lambda;
   public double k2;
-  public double f = 5.0000000000000000;
-  public double f2 = 5.0000000000000000;
+  public double f = 5.0;
+  public double f2 = 5.0;
   public double omega = 2*Math.PI*f;
   public double omega2;
-  public double v = 1.0000000000000000;
-  public double phase = 0.0000000000000000;
-  public double phaseDeg = phase*360.0000000000000000/(2*Math.PI);
+  public double v = 1.0;
+  public double phase = 0.0;
+  public double phaseDeg = phase*360.0/(2*Math.PI);
   public double xs1 = xmin;
-  public double ys1 = 0.25000000000000000;
+  public double ys1 = 0.25;
   public double xs2 = xmin;
-  public double ys2 = -0.25000000000000000;
+  public double ys2 = -0.25;
   public double a;
   public boolean coherenceCheckBox = true;
   public boolean coherence = false;
@@ -573,16 +573,16 @@ public class wave_two_source_simple_LTL extends Model {
   public double dy = range/n;
   public double d1;
   public double d2;
-  public double a1 = 1.0000000000000000;
-  public double a2 = 1.0000000000000000;
+  public double a1 = 1.0;
+  public double a2 = 1.0;
   public double zsum[][];
   public double intensity[][];
   public double intMax[][];
   public boolean showintensity = true;
   public boolean measureDist = false;
   public boolean allowmeasureDist = true;
-  public double xp = 0.0000000000000000;
-  public double yp = 0.0000000000000000;
+  public double xp = 0.0;
+  public double yp = 0.0;
   public double L1;
   public double L2;
   public double S1Disp;
@@ -803,20 +803,20 @@ public class wave_two_source_simple_LTL extends Model {
     }
     a = Math.sqrt(Math.pow(xs1 - xs2,2) + Math.pow(ys1 - ys2,2));
     if(bothsources) {
-      a1 = 1.0000000000000000;
-      a2 = 1.0000000000000000;
+      a1 = 1.0;
+      a2 = 1.0;
       S1visible = true;
       S2visible = true;
     }
     else if(onesource1) {
-      a1 = 1.0000000000000000;
-      a2 = 0.0000000000000000;
+      a1 = 1.0;
+      a2 = 0.0;
       S1visible = true;
       S2visible = false;
     }
     else {
       a1 = 0;
-      a2 = 1.0000000000000000;
+      a2 = 1.0;
       S1visible = false;
       S2visible = true;
     }
@@ -850,7 +850,7 @@ public class wave_two_source_simple_LTL extends Model {
     S2Disp = a2*Math.sin(k2*L2 - omega2*t + phase);
     rDisp = S1Disp + S2Disp;
     if(a1*Math.sin(-omega*t) > .998 && showWaveFront && count < wfn) {
-      diameter[count] = 0.0000000000000000;
+      diameter[count] = 0.0;
       wfv[count] = v;
       count++;
     }
@@ -869,11 +869,11 @@ public class wave_two_source_simple_LTL extends Model {
     i = 0;
     for(i = i; i<waveN-1; i++) {
       wave1x[i] = sign1*i*L1/waveN;
-      wave1y[i] = 0.1000000000000000*a1*Math.cos(omega*t - k*wave1x[i]);
+      wave1y[i] = 0.1*a1*Math.cos(omega*t - k*wave1x[i]);
       wave1xTransform[i] = xs1 + wave1x[i]*cs1 - wave1y[i]*sc1;
       wave1yTransform[i] = ys1 + wave1x[i]*sc1 + wave1y[i]*cs1;
       wave2x[i] = sign2*i*L2/waveN;
-      wave2y[i] = 0.1000000000000000*a2*Math.cos(omega2*t - k2*wave2x[i] + phase);
+      wave2y[i] = 0.1*a2*Math.cos(omega2*t - k2*wave2x[i] + phase);
       wave2xTransform[i] = xs2 + wave2x[i]*cs2 - wave2y[i]*sc2;
       wave2yTransform[i] = ys2 + wave2x[i]*sc2 + wave2y[i]*cs2;
     }
@@ -900,7 +900,7 @@ public class wave_two_source_simple_LTL extends Model {
               d1 = Math.sqrt(Math.pow(xmax - xs1,2) + Math.pow(y[j] - ys1,2));
               d2 = Math.sqrt(Math.pow(xmax - xs2,2) + Math.pow(y[j] - ys2,2));
               intensity[i][j] = Math.pow(a1*Math.sin(k*d1 - omega*t) + a2*Math.sin(k2*d2-omega2*t + phase),2);
-              intMax[i][j] = 0.0000000000000000;
+              intMax[i][j] = 0.0;
           }
       }
   }
@@ -1087,12 +1087,12 @@ public class wave_two_source_simple_LTL extends Model {
    */
   public void _method_for_inPhaseRadioButton_actionon() {
     _initialize();
-    phase = 0.0000000000000000;
+    phase = 0.0;
     i = 0;
     for(i = i; i<nint; i++) {
       j = 0;
       for(j = j; j<n; j++) {
-        intMax[i][j] = 0.0000000000000000;
+        intMax[i][j] = 0.0;
       }
     }
     inphase = true;
@@ -1107,7 +1107,7 @@ public class wave_two_source_simple_LTL extends Model {
     for(i = i; i<nint; i++) {
       j = 0;
       for(j = j; j<n; j++) {
-        intMax[i][j] = 0.0000000000000000;
+        intMax[i][j] = 0.0;
       }
     }
     inphase = false;
@@ -1122,7 +1122,7 @@ public class wave_two_source_simple_LTL extends Model {
     for(i = i; i<nint; i++) {
       j = 0;
       for(j = j; j<n; j++) {
-        intMax[i][j] = 0.0000000000000000;
+        intMax[i][j] = 0.0;
       }
     }
     inphase = false;
@@ -1155,10 +1155,10 @@ public class wave_two_source_simple_LTL extends Model {
   public void _method_for_showWaveFrontCheckBox_actionon() {
     i = 0;
     for(i = i; i<wfn; i++) {
-      diameter[i] = 0.0000000000000000;
-      diameter2[i] = 0.0000000000000000;
-      wfv[i] = 0.0000000000000000;
-      wfv2[i] = 0.0000000000000000;
+      diameter[i] = 0.0;
+      diameter2[i] = 0.0;
+      wfv[i] = 0.0;
+      wfv2[i] = 0.0;
     }
     count = 0;
     count2 = 0;
@@ -1168,10 +1168,10 @@ public class wave_two_source_simple_LTL extends Model {
   public void _method_for_showWaveFrontCheckBox_actionoff() {
     i = 0;
     for(i = i; i<wfn; i++) {
-      diameter[i] = 0.0000000000000000;
-      diameter2[i] = 0.0000000000000000;
-      wfv[i] = 0.0000000000000000;
-      wfv2[i] = 0.0000000000000000;
+      diameter[i] = 0.0;
+      diameter2[i] = 0.0;
+      wfv[i] = 0.0;
+      wfv2[i] = 0.0;
     }
     count = 0;
     count2 = 0;
@@ -1295,7 +1295,7 @@ public class wave_two_source_simple_LTL extends Model {
     }
     a = Math.sqrt(Math.pow(xs1 - xs2,2) + Math.pow(ys1 - ys2,2));
     if(signof(xp - xs1) == -1 || signof(xp - xs2) == -1) {
-      xp = Math.max(xs1,xs2) + 0.1000000000000000;
+      xp = Math.max(xs1,xs2) + 0.1;
     }
     i = 0;
     for(i = i; i < n-1; i++) {
@@ -1328,19 +1328,19 @@ public class wave_two_source_simple_LTL extends Model {
     rDisp = S1Disp + S2Disp;
     i = 0;
     for(i = i; i < wfn-1; i++) {
-      diameter[i] = 0.0000000000000000;
-      diameter2[i] = 0.0000000000000000;
-      wfv[i] = 0.0000000000000000;
-      wfv2[i] = 0.0000000000000000;
+      diameter[i] = 0.0;
+      diameter2[i] = 0.0;
+      wfv[i] = 0.0;
+      wfv2[i] = 0.0;
     }
     count = 0;
     count2 = 0;
     i = 0;
     for(i = i; i < waveN-1; i++) {
       wave1x[i] = xs1 + i*L1/waveN;
-      wave1y[i] = ys1 + 0.1000000000000000*a1*Math.sin(k*wave1x[i]);
+      wave1y[i] = ys1 + 0.1*a1*Math.sin(k*wave1x[i]);
       wave2x[i] = xs2 + i*L2/waveN;
-      wave2y[i] = ys2 + 0.1000000000000000*a2*Math.sin(k2*wave2x[i]+ phase);
+      wave2y[i] = ys2 + 0.1*a2*Math.sin(k2*wave2x[i]+ phase);
     }
   }
 }
