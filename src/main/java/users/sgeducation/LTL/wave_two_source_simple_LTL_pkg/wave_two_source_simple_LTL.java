@@ -820,19 +820,15 @@ public class wave_two_source_simple_LTL extends Model {
       S1visible = false;
       S2visible = true;
     }
-    i = 0;
-    for(i = i; i<n-1; i++) {
-      j = 0;
-      for(j = j; j<n-1; j++) {
+    for(i = 0; i<n-1; i++) {
+      for(j = 0; j<n-1; j++) {
         d1 = Math.sqrt(Math.pow(x[i]-xs1,2) + Math.pow(y[j]-ys1,2));
         d2 = Math.sqrt(Math.pow(x[i]-xs2,2) + Math.pow(y[j]-ys2,2));
         zsum[i][j] = a1*Math.sin(k*d1 - omega*t) + a2*Math.sin(k2*d2 - omega2*t + phase);
       }
     }
-    i = 0;
-    for(i = i; i<nint-1; i++) {
-      j = 0;
-      for(j = j; j<n-1; j++) {
+    for(i = 0; i<nint-1; i++) {
+      for(j = 0; j<n-1; j++) {
         d1 = Math.sqrt(Math.pow(xmax-xs1,2) + Math.pow(y[j]-ys1,2));
         d2 = Math.sqrt(Math.pow(xmax-xs2,2) + Math.pow(y[j]-ys2,2));
         intensity[i][j] = Math.pow(a1*Math.sin(k*d1 - omega*t) + a2*Math.sin(k2*d2 - omega2*t + phase),2);
@@ -866,8 +862,7 @@ public class wave_two_source_simple_LTL extends Model {
     sc1 = Math.sin(angle1);
     cs2 = Math.cos(angle2);
     sc2 = Math.sin(angle2);
-    i = 0;
-    for(i = i; i<waveN-1; i++) {
+    for(i = 0; i<waveN-1; i++) {
       wave1x[i] = sign1*i*L1/waveN;
       wave1y[i] = 0.1*a1*Math.cos(omega*t - k*wave1x[i]);
       wave1xTransform[i] = xs1 + wave1x[i]*cs1 - wave1y[i]*sc1;
@@ -893,10 +888,8 @@ public class wave_two_source_simple_LTL extends Model {
    * Resets screen intensities
    */
   public void resetScreenIntensity() {
-      i = 0;
-      for(i = i; i<nint-1; i++){
-          j = 0;
-          for(j = j; j<n-1; j++){
+      for(i = 0; i<nint-1; i++){
+          for(j = 0; j<n-1; j++){
               d1 = Math.sqrt(Math.pow(xmax - xs1,2) + Math.pow(y[j] - ys1,2));
               d2 = Math.sqrt(Math.pow(xmax - xs2,2) + Math.pow(y[j] - ys2,2));
               intensity[i][j] = Math.pow(a1*Math.sin(k*d1 - omega*t) + a2*Math.sin(k2*d2-omega2*t + phase),2);
@@ -1088,10 +1081,8 @@ public class wave_two_source_simple_LTL extends Model {
   public void _method_for_inPhaseRadioButton_actionon() {
     _initialize();
     phase = 0.0;
-    i = 0;
-    for(i = i; i<nint; i++) {
-      j = 0;
-      for(j = j; j<n; j++) {
+    for(i = 0; i<nint; i++) {
+      for(j = 0; j<n; j++) {
         intMax[i][j] = 0.0;
       }
     }
@@ -1103,10 +1094,8 @@ public class wave_two_source_simple_LTL extends Model {
   public void _method_for_antiPhaseRadioButton_actionon() {
     _initialize();
     phase = Math.PI;
-    i = 0;
-    for(i = i; i<nint; i++) {
-      j = 0;
-      for(j = j; j<n; j++) {
+    for(i = 0; i<nint; i++) {
+      for(j = 0; j<n; j++) {
         intMax[i][j] = 0.0;
       }
     }
@@ -1118,10 +1107,8 @@ public class wave_two_source_simple_LTL extends Model {
   public void _method_for_Phase90RadioButton_actionon() {
     _initialize();
     phase = Math.PI/2;
-    i = 0;
-    for(i = i; i<nint; i++) {
-      j = 0;
-      for(j = j; j<n; j++) {
+    for(i = 0; i<nint; i++) {
+      for(j = 0; j<n; j++) {
         intMax[i][j] = 0.0;
       }
     }
@@ -1153,8 +1140,7 @@ public class wave_two_source_simple_LTL extends Model {
    * show wavefront checkbox
    */
   public void _method_for_showWaveFrontCheckBox_actionon() {
-    i = 0;
-    for(i = i; i<wfn; i++) {
+    for(i = 0; i<wfn; i++) {
       diameter[i] = 0.0;
       diameter2[i] = 0.0;
       wfv[i] = 0.0;
@@ -1166,8 +1152,7 @@ public class wave_two_source_simple_LTL extends Model {
     showwave = false;
   }
   public void _method_for_showWaveFrontCheckBox_actionoff() {
-    i = 0;
-    for(i = i; i<wfn; i++) {
+    for(i = 0; i<wfn; i++) {
       diameter[i] = 0.0;
       diameter2[i] = 0.0;
       wfv[i] = 0.0;
@@ -1297,24 +1282,19 @@ public class wave_two_source_simple_LTL extends Model {
     if(signof(xp - xs1) == -1 || signof(xp - xs2) == -1) {
       xp = Math.max(xs1,xs2) + 0.1;
     }
-    i = 0;
-    for(i = i; i < n-1; i++) {
+    for(i = 0; i < n-1; i++) {
       x[i] = xmin + i*dx;
       y[i] = ymin + i*dy;
     }
-    i = 0;
-    for(i = i; i < n-1; i++) {
-      j = 0;
-      for(j = j; j < n-1; j++) {
+    for(i = 0; i < n-1; i++) {
+      for(j = 0; j < n-1; j++) {
         d1 = Math.sqrt(Math.pow(x[i] - xs1,2) + Math.pow(y[j] - ys1,2));
         d2 = Math.sqrt(Math.pow(x[i] - xs2,2) + Math.pow(y[j] - ys2,2));
         zsum[i][j] = a1*Math.sin(k*d1 - omega*t) + a2*Math.sin(k2*d2 - omega2*t + phase);
       }
     }
-    i = 0;
-    for(i = i; i < nint-1; i++) {
-      j = 0;
-      for(j = j; j < n-1; j++) {
+    for(i = 0; i < nint-1; i++) {
+      for(j = 0; j < n-1; j++) {
         d1 = Math.sqrt(Math.pow(xmax - xs1,2) + Math.pow(y[j] - ys1,2));
         d2 = Math.sqrt(Math.pow(xmax - xs2,2) + Math.pow(y[j] - ys2,2));
         intensity[i][j] = Math.pow(a1*Math.sin(k*d1 - omega*t) + a2*Math.sin(k2*d2-omega2*t + phase),2);
@@ -1326,8 +1306,7 @@ public class wave_two_source_simple_LTL extends Model {
     S1Disp = a1*Math.sin(k*L1 - omega*t);
     S2Disp = a2*Math.sin(k2*L2 - omega2*t + phase);
     rDisp = S1Disp + S2Disp;
-    i = 0;
-    for(i = i; i < wfn-1; i++) {
+    for(i = 0; i < wfn-1; i++) {
       diameter[i] = 0.0;
       diameter2[i] = 0.0;
       wfv[i] = 0.0;
@@ -1335,8 +1314,7 @@ public class wave_two_source_simple_LTL extends Model {
     }
     count = 0;
     count2 = 0;
-    i = 0;
-    for(i = i; i < waveN-1; i++) {
+    for(i = 0; i < waveN-1; i++) {
       wave1x[i] = xs1 + i*L1/waveN;
       wave1y[i] = ys1 + 0.1*a1*Math.sin(k*wave1x[i]);
       wave2x[i] = xs2 + i*L2/waveN;
