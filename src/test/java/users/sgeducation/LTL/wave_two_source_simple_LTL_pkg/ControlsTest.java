@@ -12,7 +12,7 @@ import javax.swing.JTextField;
 import org.colos.ejs.library.control.swing.JSliderDouble;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 3, 4, 8, 9 and 10: the radio buttons, check boxes and sliders act on the model. */
+/** The radio buttons, check boxes and sliders act on the model. */
 class ControlsTest extends OpenModel {
 
   private static boolean cleared(double[][] intMax, double[][] intensity) {

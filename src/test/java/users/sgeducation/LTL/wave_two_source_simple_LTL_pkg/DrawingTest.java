@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 5, 6, 7 and 11: the point P, the waves to P, the wavefronts and dragging the sources. */
+/** The point P, the waves to P, the wavefronts and dragging the sources. */
 class DrawingTest extends OpenModel {
 
   @Test

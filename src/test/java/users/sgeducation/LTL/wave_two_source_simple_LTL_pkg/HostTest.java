@@ -24,7 +24,7 @@ import org.opensourcephysics.drawing2d.DrawingPanel2D;
 
 import applethost.AppletHost;
 
-/** Jobs 12, 13 and 14: the applet, the embedded pane and the start options. */
+/** The applet, the embedded pane and the start options. */
 class HostTest {
   private static final String APPLET = "users.sgeducation.LTL.wave_two_source_simple_LTL_pkg.wave_two_source_simple_LTLApplet";
   private static final List<String> MOODLE = List.of("moodle_upload_file=up.php", "ejsapp_id=7", "user_id=3",

@@ -22,7 +22,7 @@ import org.colos.ejs.library.utils.LocaleItem;
 import org.junit.jupiter.api.Test;
 import org.opensourcephysics.numerics.rk.Dopri853;
 
-/** Job 15: scripting the model's pages, solvers and HTML pages. */
+/** Scripting the model's pages, solvers and HTML pages. */
 class ScriptingTest extends OpenModel {
   private static final String EVOLUTION = "Evol Page";
 

@@ -19,7 +19,7 @@ import javax.swing.JTextField;
 import org.junit.jupiter.api.Test;
 import org.opensourcephysics.drawing2d.DrawingPanel2D;
 
-/** Jobs 1 and 2: open the simulation; play, pause and reset. */
+/** Opening the simulation; play, pause and reset. */
 class SimulationTest {
   private static double max(double[][] values) {
     return Arrays.stream(values).flatMapToDouble(Arrays::stream).max().getAsDouble();
