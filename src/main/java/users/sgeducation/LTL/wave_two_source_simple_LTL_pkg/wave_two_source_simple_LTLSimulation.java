@@ -8,7 +8,7 @@ import org.colos.ejs.library.MoodleConnection;
 import org.colos.ejs.library.Simulation;
 
 class wave_two_source_simple_LTLSimulation extends Simulation {
-  public wave_two_source_simple_LTLSimulation(wave_two_source_simple_LTL _model, String _view, Frame _frame, URL _codebase, boolean resetFirst) {
+  public wave_two_source_simple_LTLSimulation(wave_two_source_simple_LTL _model, String _name, Frame _frame, URL _codebase, boolean resetFirst) {
     videoUtil = new org.colos.ejs.library.utils.VideoUtil(); // Always create it
     // Determine if we are running under EJS
     try {
@@ -17,7 +17,7 @@ class wave_two_source_simple_LTLSimulation extends Simulation {
     setCodebase(_codebase);
     setModel(_model);
     _model._simulation = this; // Model to Simulation
-    _model._view = new wave_two_source_simple_LTLView(this,_view,_frame); // Create the view BEFORE setting to model
+    _model._view = new wave_two_source_simple_LTLView(this,_name,_frame); // Create the view BEFORE setting to model
     setView(_model._view); // Simulation to View
     if (_model._isApplet()) _model._getApplet().captureWindow(_model,"drawingFrame");
     setFPS(20);
@@ -136,18 +136,18 @@ class wave_two_source_simple_LTLSimulation extends Simulation {
  
   @Override
   public LauncherApplet initEmersion() {
-    LauncherApplet om = super.initEmersion();
-    if(om==null)
+    LauncherApplet applet = super.initEmersion();
+    if(applet==null)
       return null;
  
-    if(om.getParameter("moodle_upload_file")!=null &&
-        om.getParameter("ejsapp_id")!=null &&
-        om.getParameter("user_id")!=null &&
-        om.getParameter("context_id")!=null &&
-        om.getParameter("language")!=null &&
-        om.getParameter("username")!=null){
-      eMersion = new MoodleConnection(om,this);
+    if(applet.getParameter("moodle_upload_file")!=null &&
+        applet.getParameter("ejsapp_id")!=null &&
+        applet.getParameter("user_id")!=null &&
+        applet.getParameter("context_id")!=null &&
+        applet.getParameter("language")!=null &&
+        applet.getParameter("username")!=null){
+      eMersion = new MoodleConnection(applet,this);
     }
-    return om;
+    return applet;
   }
 }
